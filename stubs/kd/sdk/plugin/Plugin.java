@@ -1,0 +1,5 @@
+package kd.sdk.plugin;
+
+/** Stand-in for the kd.bos host platform (not the platform itself). */
+public interface Plugin {
+}
