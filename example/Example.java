@@ -70,7 +70,7 @@ public class Example {
         return new DynamicProperty(name, displayName == null ? null : new LocaleString(displayName));
     }
 
-    /** The generator's form with its data; entityNumber null leaves sky_entityobject empty. */
+    /** The generator's form with its data, after a click on sky_createjava; entityNumber null leaves sky_entityobject empty. */
     public static FormView generatorForm(String entityNumber, String type, String packageName) throws Exception {
         FormView view = new FormView();
         view.addControl(new Control("sky_createjava"));

@@ -38,9 +38,8 @@ public class FormView {
         }
     }
 
-    public <T extends Control> T addControl(T control) {
+    public void addControl(Control control) {
         controls.put(control.getKey(), control);
-        return control;
     }
 
     public Control getControl(String key) {
