@@ -41,10 +41,7 @@ public class Example {
                     + list.getPageCache().get("currentTabKey"));
         }
 
-        Object bill = new FormView().loadPlugin(PLUGINS + "form.HelloBillPlugln");
-        Object operation = Class.forName(PLUGINS + "operate.activities.DynamicActivitiesOperationPlugIn")
-                .getDeclaredConstructor().newInstance();
-        for (Object plugin : new Object[] {bill, operation}) {
+        for (Object plugin : emptyPlugins()) {
             System.out.println("== J6/J7 " + plugin.getClass().getSimpleName() + " loaded as "
                     + plugin.getClass().getSuperclass().getName());
         }
@@ -102,6 +99,14 @@ public class Example {
         view.loadPlugin(PLUGINS + "form.activities.DynamicActivitiesListPulgin");
         view.bindData();
         return view;
+    }
+
+    /** The bill plug-in loaded into a form view and the operation service plug-in, each by class name. */
+    public static Object[] emptyPlugins() throws Exception {
+        Object bill = new FormView().loadPlugin(PLUGINS + "form.HelloBillPlugln");
+        Object operation = Class.forName(PLUGINS + "operate.activities.DynamicActivitiesOperationPlugIn")
+                .getDeclaredConstructor().newInstance();
+        return new Object[] {bill, operation};
     }
 
     public static Object last(FormView view) {

@@ -32,9 +32,8 @@ class DynamicActivitiesListPulginTest {
 
     @Test
     void emptyPluginsLoadAsTheirTypes() throws Exception {
-        Object bill = new FormView().loadPlugin(Example.PLUGINS + "form.HelloBillPlugln");
-        Object operation = Class.forName(Example.PLUGINS + "operate.activities.DynamicActivitiesOperationPlugIn")
-                .getDeclaredConstructor().newInstance();
+        Object[] plugins = Example.emptyPlugins();
+        Object bill = plugins[0], operation = plugins[1];
         assertTrue(bill instanceof AbstractBillPlugIn && bill instanceof Plugin);
         assertTrue(operation instanceof AbstractOperationServicePlugIn && operation instanceof Plugin);
     }
