@@ -109,7 +109,7 @@ public class GenConstantUtils {
             String className = item.getClass().getName();
             String[] parts = className.split("\\.");
             className = parts[parts.length - 1];
-            String annotation = String.format("Type:%s,Name:%s", new Object[] { className, item.getName().getLocaleValue() });
+            String annotation = String.format("Type:%s,Name:%s", className, item.getName().getLocaleValue());
             setContentCode(content, item.getKey(), annotation);
         }
         // 尾部信息
@@ -124,7 +124,7 @@ public class GenConstantUtils {
             packageName = packagePath;
         }
         // The current user name is written as @author.
-        String rdNumber = RequestContext.get().getUserName();
+        String userName = RequestContext.get().getUserName();
         String dateStr = formatter.format(new Date());
 
         String prefixCode = "package " + packageName + ";" + LINEFEED +
@@ -132,7 +132,7 @@ public class GenConstantUtils {
                 "/**" + LINEFEED +
                 " * " + entityName + "常量类"  + LINEFEED +
                 " *" + LINEFEED +
-                " * @author " + rdNumber + LINEFEED +
+                " * @author " + userName + LINEFEED +
                 " * @version 1.0" + LINEFEED +
                 " * @date " + dateStr + LINEFEED +
                 " */"  + LINEFEED +
