@@ -29,7 +29,6 @@ public class DynamicActivitiesListPulgin extends AbstractListPlugin implements P
     @Override
     public void itemClick(ItemClickEvent evt) {
         super.itemClick(evt);
-        Object source = evt.getSource();
     }
 
     @Override
@@ -53,7 +52,6 @@ public class DynamicActivitiesListPulgin extends AbstractListPlugin implements P
     @Override
     public void click(EventObject evt) {
         super.click(evt);
-        Object source = evt.getSource();
     }
 
     /**
