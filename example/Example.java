@@ -26,23 +26,23 @@ public class Example {
 
     public static void main(String[] args) throws Exception {
         setUp();
-        System.out.println("== J1 entity constants (sky_type A)");
+        System.out.println("== entity constants (sky_type A)");
         show(generatorForm("uzi9_demo", "A", "uzi9.constant"));
-        System.out.println("== J2 form constants (sky_type empty, no package)");
+        System.out.println("== form constants (sky_type empty, no package)");
         show(generatorForm("uzi9_demo", "", ""));
-        System.out.println("== J3 no main entity");
+        System.out.println("== no main entity");
         show(generatorForm(null, "A", ""));
 
         FormView list = activitiesForm();
-        System.out.println("== J4 after binding: " + list.getShownForms());
+        System.out.println("== list after binding: " + list.getShownForms());
         for (String tabKey : new String[] {"uzi9_review_rel", "uzi9_history"}) {
             ((Tab) list.getControl("uzi9_tabap")).selectTab(tabKey);
-            System.out.println("== J5 tab " + tabKey + ": shown " + last(list) + ", currentTabKey="
+            System.out.println("== tab " + tabKey + ": shown " + last(list) + ", currentTabKey="
                     + list.getPageCache().get("currentTabKey"));
         }
 
         for (Object plugin : emptyPlugins()) {
-            System.out.println("== J6/J7 " + plugin.getClass().getSimpleName() + " loaded as "
+            System.out.println("== " + plugin.getClass().getSimpleName() + " loaded as "
                     + plugin.getClass().getSuperclass().getName());
         }
     }

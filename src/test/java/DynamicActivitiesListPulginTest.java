@@ -9,7 +9,7 @@ import kd.bos.form.FormView;
 import kd.bos.form.container.Tab;
 import kd.sdk.plugin.Plugin;
 
-/** J4, J5 through DynamicActivitiesListPulgin as the host joins it; J6, J7 loaded by class name. */
+/** The activities list on bind and tab switch as the host joins it; the two empty plug-ins loaded by class name. */
 class DynamicActivitiesListPulginTest {
     static final String SHOWN = "formId=bos_list billFormId=%s targetKey=%s showType=InContainer";
 

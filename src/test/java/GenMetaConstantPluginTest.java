@@ -12,7 +12,10 @@ import kd.bos.form.FormView;
 import kd.bos.form.control.CodeEdit;
 import uzi9.uzi9q.opmcepaq.epaq.plugin.other.GenConstantUtils;
 
-/** J1, J2, J3 through GenMetaConstantPlugin as the host joins it, J8, and the rules they rest on. */
+/**
+ * Entity and form constants through GenMetaConstantPlugin as the host joins it, the public generator
+ * call, and the rules they rest on.
+ */
 class GenMetaConstantPluginTest {
     @BeforeAll
     static void setUp() {
