@@ -86,8 +86,13 @@ public class Example {
         return view;
     }
 
+    /** The text the generator wrote into sky_code. */
+    public static String code(FormView view) {
+        return ((CodeEdit) view.getControl("sky_code")).getText();
+    }
+
     static void show(FormView view) {
-        System.out.println(((CodeEdit) view.getControl("sky_code")).getText());
+        System.out.println(code(view));
         System.out.println(view.getNotifications());
     }
 

@@ -9,7 +9,6 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import kd.bos.form.FormView;
-import kd.bos.form.control.CodeEdit;
 import uzi9.uzi9q.opmcepaq.epaq.plugin.other.GenConstantUtils;
 
 /**
@@ -22,10 +21,6 @@ class GenMetaConstantPluginTest {
         Example.setUp();
     }
 
-    static String code(FormView view) {
-        return ((CodeEdit) view.getControl("sky_code")).getText();
-    }
-
     static String constant(String comment, String name) {
         return "    * " + comment + "\r\n     **/\r\n    public static final String " + name + " = \"" + name + "\";\r\n";
     }
@@ -33,7 +28,7 @@ class GenMetaConstantPluginTest {
     @Test
     void entityConstants() throws Exception {
         FormView view = Example.generatorForm("uzi9_demo", "A", "uzi9.constant");
-        String code = code(view);
+        String code = Example.code(view);
         assertTrue(code.startsWith("package uzi9.constant;\r\n\r\n/**\r\n * 演示单据常量类\r\n *\r\n * @author zhangsan\r\n"));
         assertTrue(code.contains("public class Uzi9DemoConstant {\r\n"));
         assertTrue(code.contains("    public static final String ENTITYID = \"uzi9_demo\";\r\n"));
@@ -46,7 +41,7 @@ class GenMetaConstantPluginTest {
 
     @Test
     void entityRules() throws Exception {
-        String code = code(Example.generatorForm("uzi9_demo", "A", ""));
+        String code = Example.code(Example.generatorForm("uzi9_demo", "A", ""));
         // uzi9_amount stands in the header and in the entry: the header's comes first and wins.
         assertTrue(code.contains(constant("金额", "AMOUNT")));
         assertFalse(code.contains("分录金额"));
@@ -60,7 +55,7 @@ class GenMetaConstantPluginTest {
     @Test
     void formConstants() throws Exception {
         FormView view = Example.generatorForm("uzi9_demo", "", "");
-        String code = code(view);
+        String code = Example.code(view);
         assertTrue(code.startsWith("package kd.constant;\r\n"));
         assertTrue(code.contains(constant("Type:ControlAp,Name:工具栏", "TOOLBAR")));
         assertFalse(code.contains("AMOUNT"));
@@ -70,7 +65,7 @@ class GenMetaConstantPluginTest {
     @Test
     void noMainEntity() throws Exception {
         FormView view = Example.generatorForm(null, "A", "");
-        assertNull(code(view));
+        assertNull(Example.code(view));
         assertEquals(List.of("tip: 请选择【主实体对象】"), view.getNotifications());
     }
 
@@ -79,7 +74,7 @@ class GenMetaConstantPluginTest {
         GenConstantUtils utils = new GenConstantUtils("uzi9_demo", "uzi9.constant", "uzi9");
         utils.createEntityInfoJava();
         String date = " \\* @date .*\r\n";
-        String entityCode = code(Example.generatorForm("uzi9_demo", "A", "uzi9.constant"));
+        String entityCode = Example.code(Example.generatorForm("uzi9_demo", "A", "uzi9.constant"));
         assertEquals(entityCode.replaceAll(date, ""), utils.getContent().toString().replaceAll(date, ""));
         utils.createFormJava();
         assertEquals(2, utils.getContent().toString().split("public class Uzi9DemoConstant").length - 1);
